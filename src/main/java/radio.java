@@ -1,0 +1,10 @@
+import javax.swing.JRadioButton;
+
+/**
+ * A labelled radio button that starts unselected.
+ */
+public class radio extends JRadioButton{
+	public radio(String p1) {
+		super(p1);
+	}
+}
