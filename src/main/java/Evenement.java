@@ -191,7 +191,7 @@ class Evenement implements ActionListener{
 					radpt2lat = toRadians(pt2lat); //transformation en rad.
 					radpt2long = toRadians(pt2long); //transformation en rad.
 					
-						radcvtdist = 2*asin(sqrt(sin((radpt1lat - radpt2lat)/2.0 * ((radpt1lat - radpt2lat)/2.0))+(cos(radpt1lat) * cos(radpt2lat)*sin((radpt1long-radpt2long)/2.0 * ((radpt1long-radpt2long)/2.0)))));
+						radcvtdist = 2*asin(sqrt(sin((radpt1lat - radpt2lat)/2.0) * sin((radpt1lat - radpt2lat)/2.0)+(cos(radpt1lat) * cos(radpt2lat)*sin((radpt1long-radpt2long)/2.0) * sin((radpt1long-radpt2long)/2.0))));
 							// acos only returns 0 to PI, so the sign of sin of the longitude
 							// difference picks between acos and 2*PI - acos.
 							if (sin(radpt2long - radpt1long)<0){
@@ -236,8 +236,16 @@ class Evenement implements ActionListener{
 					cvtcap3  = Double.parseDouble(pont.cap3().getText()); //si nombre flotant car non entier
 
 					
-					pt1lat = cvt1lat1 + cvt1lat2/60.0 + (cvt1lat3 * 0.001)/60.0;//transformation en degrés
-					pt1long = cvt1long1 + cvt1long2/60.0 + (cvt1long3 * 0.001)/60.0;//transformation en degrés
+					if(cvt1lat1<0){
+						pt1lat = cvt1lat1 - cvt1lat2/60.0 - (cvt1lat3 * 0.001)/60.0;//transformation en degrés
+					}else{
+						pt1lat = cvt1lat1 + cvt1lat2/60.0 + (cvt1lat3 * 0.001)/60.0;//transformation en degrés
+					}
+					if(cvt1long1<0){
+						pt1long = cvt1long1 - cvt1long2/60.0 - (cvt1long3 * 0.001)/60.0;//transformation en degrés
+					}else{
+						pt1long = cvt1long1 + cvt1long2/60.0 + (cvt1long3 * 0.001)/60.0;//transformation en degrés
+					}
 					cappt = cvtcap1 + cvtcap2/60.0 + (cvtcap3 * 0.001)/60.0; //transformation en degrés; inversion du cap directe >> inverse.
 					cappt = -cappt; //permet de revenir vers la formule de cap en angle mathématique. 
 

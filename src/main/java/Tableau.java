@@ -20,18 +20,12 @@ public class Tableau extends JFrame{
 	private String h;
 	
 	private int deg1;
-	private double m1bis;
-	private double m1;
 	private int m1fin;
-	private double s1;
 	private double tot1;
 	private int s1bis;
 	
 	private int deg2;
-	private double m2bis;
-	private double m2;
 	private int m2fin;
-	private double s2;
 	private double tot2;
 	private int s2bis;
 	
@@ -83,13 +77,15 @@ public class Tableau extends JFrame{
 	/**
 	 * Each lad row holds latitude and longitude in minutes, then the length in nm of the leg
 	 * ending at that point. The grid has a header row, one row per point and a button row, with 11
-	 * cells each.
+	 * cells each. Each call replaces the grid of the previous one.
 	 */
 	public void afficheAvecDonnees(double[][] lad) {
         
         setVisible(true);
         setSize(1000,500);
         Container c = getContentPane();
+        c.removeAll();
+        distint = 0;
         c.setLayout(new GridLayout(lad.length+2,11));
         b = new text[lad.length][6];
         
@@ -132,29 +128,24 @@ public class Tableau extends JFrame{
             // coordinates are given in minutes; shown as degrees, minutes and seconds
             JTextField degm1 = new JTextField();
             degm1.setEditable(false);
-            // Minutes go to degrees, then hundredths of a degree go to minutes: 2745 min gives
-            // 45.75°, m1 = 75, m1bis = 45, shown as 45°45'0''.
+            // Minutes are rounded once to whole seconds, then split: 2730.25 min gives 163815'',
+            // shown as 45°30'15''.
             tot1 = lad[i][0]/60;
-            deg1 = new Double(tot1).intValue();
-            m1 = new Double(((tot1 - deg1)*100)).intValue();
-            m1bis = (Math.round(m1) * 60.0/100);
+            s1bis = (int) Math.round(Math.abs(lad[i][0])*60);
+            deg1 = (int) Math.signum(tot1) * (s1bis/3600);
             // Minutes and seconds are shown unsigned; only the degree field keeps the sign.
-            m1fin = Math.abs(new Double(m1bis).intValue());
-            // The remainder below a hundredth of a degree, scaled by 6000.
-            s1 = ((tot1 - deg1-(m1/100))*6000);
-            s1bis = new Double(Math.abs(Math.round(s1))).intValue();
+            m1fin = s1bis/60%60;
+            s1bis = s1bis%60;
             degm1.setText(String.valueOf(deg1)  + "°" + String.valueOf(m1fin) + "'" + String.valueOf(s1bis) + "''" );
             
 
             JTextField degm2 = new JTextField();
             degm2.setEditable(false);
             tot2 = lad[i][1]/60;
-            deg2 = new Double(tot2).intValue();
-            m2 = new Double(((tot2 - deg2)*100)).intValue();
-            m2bis = (Math.round(m2) * 60.0/100);
-            m2fin = Math.abs(new Double(m2bis).intValue());
-            s2 = ((tot2 - deg2-(m2/100))*6000);
-            s2bis = new Double(Math.abs(Math.round(s2))).intValue();
+            s2bis = (int) Math.round(Math.abs(lad[i][1])*60);
+            deg2 = (int) Math.signum(tot2) * (s2bis/3600);
+            m2fin = s2bis/60%60;
+            s2bis = s2bis%60;
      
             
             degm2.setText(String.valueOf(deg2) + "°" + String.valueOf(m2fin) + "'" + String.valueOf(s2bis)+ "''" );
@@ -264,6 +255,7 @@ public class Tableau extends JFrame{
         c.add(label20); 
         c.add(label21);
         c.add(renouveler);
+        validate();
         
         // recomputes day, ETA and cumulated time to go for each following point
         renouveler.addActionListener(new ActionListener() {
@@ -291,15 +283,16 @@ public class Tableau extends JFrame{
                 tpheure2 = (tpheure-tpheurevrai)/0.6;
                 
                 // Arrival in hours: 30 nm at 10 knots with a 30 min stop, leaving at 14h30, gives
-                // 3 + 0.5 + 14.5 = 18.0, written 18h0.
+                // 3 + 0.5 + 14.5 = 18.0, written 18h00.
                 ttl = (ladist/vit) + (stop/60) + (tpheurevrai + tpheure2);
           		
-                nbrheure = new Double(ttl).intValue();
-                
-                realmin = Math.round((ttl-nbrheure)*60);
+                // Rounded once to the minute, so that 14h59.6 becomes 15h00.
+                realmin = Math.round(ttl*60);
+                nbrheure = (int) (realmin/60);
+                realmin = realmin%60;
                 
                 // Past midnight the day goes up by one and 24 is taken off once, so "14/07"
-                // becomes "15/7".
+                // becomes "15/07".
                 if (nbrheure > 23 ){
                 	nouvo = b[p-1][1].getText();
                 	nouvo = nouvo.replace('/','.');
@@ -310,13 +303,13 @@ public class Tableau extends JFrame{
 		     		dif2 = (new Double(dif).intValue());
                 	
                 	nbrheure2 = nbrheure-24;
-          			b[p][1].setText(String.valueOf(day2) + "/"+String.valueOf(dif2));
-          			b[p][2].setText(String.valueOf(nbrheure2) + "h"+String.valueOf(realmin));
+          			b[p][1].setText(String.valueOf(day2) + "/"+String.format("%02d", dif2));
+          			b[p][2].setText(String.valueOf(nbrheure2) + "h"+String.format("%02d", realmin));
           			
                 }
           			
                 else {
-                	b[p][2].setText(String.valueOf(nbrheure) + "h"+String.valueOf(realmin));
+                	b[p][2].setText(String.valueOf(nbrheure) + "h"+String.format("%02d", realmin));
           			b[p][1].setText(String.valueOf(b[i][1].getText()));
                 	}
                
@@ -329,9 +322,10 @@ public class Tableau extends JFrame{
                init = Double.parseDouble(nouvo);
                // Adds the leg to the previous row's total, held in nbrheurebis and realminbis.
                ttlbis = (difference + nbrheurebis + realminbis/60.0);
-               nbrheurebis = new Double(ttlbis).intValue();
-               realminbis = Math.round((ttlbis-nbrheurebis)*60);
-               b[p][3].setText(String.valueOf(nbrheurebis) + "h"+String.valueOf(realminbis));
+               realminbis = Math.round(ttlbis*60);
+               nbrheurebis = (int) (realminbis/60);
+               realminbis = realminbis%60;
+               b[p][3].setText(String.valueOf(nbrheurebis) + "h"+String.format("%02d", realminbis));
             
             }
             } 
