@@ -405,7 +405,7 @@ class Evenement implements ActionListener{
 		/**
 		 * Returns the field itself, which is null until the first O K.
 		 */
-		public double[][] blabla(){
+		public double[][] getTable(){
 			return table;
 		}
 

@@ -124,7 +124,7 @@ public class ProgrRunTest {
 		assertEquals(2740.0, pts.get(1)[0], 1e-4);
 		assertEquals(60.0, pts.get(1)[1], 1e-4);
 		assertEquals(60.386, pts.get(2)[1], 1e-3);
-		double[][] table = f.getEvenement().blabla();
+		double[][] table = f.getEvenement().getTable();
 		for (int i = 1; i < 6; i += 2) {
 			assertEquals(9.75, table[i][2], 1e-6);
 		}
