@@ -6,8 +6,8 @@ public class bouton extends JButton{
 	/**
 	 * Keeps the FrameBase reference and sends clicks to the shared Evenement listener.
 	 */
-	public bouton(String p1,progr_run lprogr_run,Evenement lt,FrameBase lref) {
-		super(p1);
+	public bouton(String texte,progr_run lprogr_run,Evenement lt,FrameBase lref) {
+		super(texte);
 		
 		pont=lref;
 		addActionListener(lt);

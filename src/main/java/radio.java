@@ -4,7 +4,7 @@ import javax.swing.JRadioButton;
  * A labelled radio button that starts unselected.
  */
 public class radio extends JRadioButton{
-	public radio(String p1) {
-		super(p1);
+	public radio(String texte) {
+		super(texte);
 	}
 }
