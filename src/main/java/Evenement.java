@@ -278,10 +278,10 @@ class Evenement implements ActionListener{
 			System.out.println("Plottsett 512"); //Impression d'une entête
 			
 			
-			// intValue truncates toward zero, so the fractional part keeps the sign of the value.
-			lat1tr1 = new Double(pt1lat).intValue();
+			// The cast to int truncates toward zero, so the fractional part keeps the sign of the value.
+			lat1tr1 = (int) pt1lat;
 			lat1tr2 = pt1lat - lat1tr1;
-			long1tr1 = new Double(pt1long).intValue();
+			long1tr1 = (int) pt1long;
 			long1tr2 = pt1long - long1tr1;
 
 			
@@ -322,9 +322,9 @@ class Evenement implements ActionListener{
 								
 								lat2 = toDegrees(radpt1lat);
 								long2 = toDegrees(radpt1long);
-									lat2tr1 = new Double(lat2).intValue();
+									lat2tr1 = (int) lat2;
 									lat2tr2 = lat2 - lat2tr1;
-									long2tr1 = new Double(long2).intValue();
+									long2tr1 = (int) long2;
 									long2tr2 = long2 - long2tr1;
 
 									finallat2 = lat2tr1*60.0 + lat2tr2*60.0;
@@ -352,9 +352,9 @@ class Evenement implements ActionListener{
 								
 								lat2 = toDegrees(radpt1lat);
 								long2 = toDegrees(radpt1long);
-									lat2tr1 = new Double(lat2).intValue();
+									lat2tr1 = (int) lat2;
 									lat2tr2 = lat2 - lat2tr1;
-									long2tr1 = new Double(long2).intValue();
+									long2tr1 = (int) long2;
 									long2tr2 = long2 - long2tr1;
 
 									finallat2 = lat2tr1*60.0 + lat2tr2*60.0;
@@ -379,9 +379,9 @@ class Evenement implements ActionListener{
 								
 								lat2 = toDegrees(radpt1lat);
 								long2 = toDegrees(radpt1long);
-									lat2tr1 = new Double(lat2).intValue();
+									lat2tr1 = (int) lat2;
 									lat2tr2 = lat2 - lat2tr1;
-									long2tr1 = new Double(long2).intValue();
+									long2tr1 = (int) long2;
 									long2tr2 = long2 - long2tr1;
 
 									finallat2 = lat2tr1*60.0 + lat2tr2*60.0;

@@ -154,7 +154,7 @@ public class Tableau extends JFrame{
             b[i][0] = new text("",6);
             b[i][0].setEditable(false);
             dist = lad[i][2];
-            distbis = new Float(dist);
+            distbis = (float) dist;
             b[i][0].setText(String.valueOf(distbis));
             
             
@@ -279,7 +279,7 @@ public class Tableau extends JFrame{
                 // "14h30" becomes 14.30, then 14 + 0.30/0.6 = 14.5 hours.
                 h = b[i][2].getText().replace('h','.');
                 tpheure = Double.parseDouble(h);
-                tpheurevrai = new Double(tpheure).intValue();
+                tpheurevrai = (int) tpheure;
                 tpheure2 = (tpheure-tpheurevrai)/0.6;
                 
                 // Arrival in hours: 30 nm at 10 knots with a 30 min stop, leaving at 14h30, gives
@@ -297,10 +297,10 @@ public class Tableau extends JFrame{
                 	nouvo = b[p-1][1].getText();
                 	nouvo = nouvo.replace('/','.');
 		     		day = Double.parseDouble(nouvo);
-		     		day1 = (new Double(nouvo).intValue())+1;
+		     		day1 = ((int) Double.parseDouble(nouvo))+1;
 		     		dif = (Math.round((day - day1 + 1)*100));
-		     		day2 = (new Double(day1).intValue());
-		     		dif2 = (new Double(dif).intValue());
+		     		day2 = ((int) day1);
+		     		dif2 = ((int) dif);
                 	
                 	nbrheure2 = nbrheure-24;
           			b[p][1].setText(String.valueOf(day2) + "/"+String.format("%02d", dif2));
