@@ -21,12 +21,10 @@ public class Tableau extends JFrame{
 	
 	private int deg1;
 	private int m1fin;
-	private double tot1;
 	private int s1bis;
 	
 	private int deg2;
 	private int m2fin;
-	private double tot2;
 	private int s2bis;
 	
 	
@@ -130,9 +128,8 @@ public class Tableau extends JFrame{
             degm1.setEditable(false);
             // Minutes are rounded once to whole seconds, then split: 2730.25 min gives 163815'',
             // shown as 45°30'15''.
-            tot1 = lad[i][0]/60;
             s1bis = (int) Math.round(Math.abs(lad[i][0])*60);
-            deg1 = (int) Math.signum(tot1) * (s1bis/3600);
+            deg1 = (int) Math.signum(lad[i][0]) * (s1bis/3600);
             // Minutes and seconds are shown unsigned; only the degree field keeps the sign.
             m1fin = s1bis/60%60;
             s1bis = s1bis%60;
@@ -141,9 +138,8 @@ public class Tableau extends JFrame{
 
             JTextField degm2 = new JTextField();
             degm2.setEditable(false);
-            tot2 = lad[i][1]/60;
             s2bis = (int) Math.round(Math.abs(lad[i][1])*60);
-            deg2 = (int) Math.signum(tot2) * (s2bis/3600);
+            deg2 = (int) Math.signum(lad[i][1]) * (s2bis/3600);
             m2fin = s2bis/60%60;
             s2bis = s2bis%60;
      
@@ -297,7 +293,7 @@ public class Tableau extends JFrame{
                 	nouvo = b[p-1][1].getText();
                 	nouvo = nouvo.replace('/','.');
 		     		day = Double.parseDouble(nouvo);
-		     		day1 = ((int) Double.parseDouble(nouvo))+1;
+		     		day1 = ((int) day)+1;
 		     		dif = (Math.round((day - day1 + 1)*100));
 		     		day2 = ((int) day1);
 		     		dif2 = ((int) dif);
